@@ -994,6 +994,21 @@ int j, jj;
     pw24XX.close(); 
     pw24XX=null; out24XX=null;
 }
+//#####################################################################
+void printTable_P2_NEUROPH (final NN_PARAMETERS nPar) throws IOException {
+int j, jj;
+         // Same layout for the scaled prediction rows, which have inputs only.
+         FileWriter out23XX = new FileWriter(nPar.sW_Pred_In_File23NN);
+         PrintWriter pw23XX = new PrintWriter(out23XX);
+     for(j=0; j<nPar.nEventsForPrediction; j++) {
+                for(jj=0; jj<nPar.iInputLayer; jj++) {
+                                             pw23XX.print(nPar.XPredictionInputN[j][jj]);   pw23XX.write(";");
+                }
+                 pw23XX.write("\n");
+      }
+    pw23XX.close(); 
+    pw23XX=null; out23XX=null;
+}
          //#####################################################################
 void printTable_V3(final NN_PARAMETERS nPar) throws IOException {
 int j,jj, kk;
@@ -1036,11 +1051,11 @@ String x, x1;
 }
          
 //#####################################################################
-void printTable_V4(final NN_PARAMETERS nPar) throws IOException {
+void printTable_V4(final NN_PARAMETERS nPar, String sFileName) throws IOException {
 int j,jj, kk;
 String x, x1;    
     //-------------------------------
-    FileWriter out25 = new FileWriter(nPar.sW_Vali_InOut_File25);
+    FileWriter out25 = new FileWriter(sFileName);
     PrintWriter pw25 = new PrintWriter(out25);
     print_h_line(pw25,nPar);
     all_titles_1(pw25,nPar);
@@ -1076,10 +1091,10 @@ String x, x1;
 
 }
 //#####################################################################
-void printTable_V5(final NN_PARAMETERS nPar) throws IOException{
+void printTable_V5(final NN_PARAMETERS nPar, String sFileName) throws IOException{
 int j,jj, kk;
 String x, x1;    
-         FileWriter out26 = new FileWriter(nPar.sW_Vali_Out_File26);
+         FileWriter out26 = new FileWriter(sFileName);
          PrintWriter pw26 = new PrintWriter(out26);
          titles2origin_validation(pw26,nPar);
          for(j=0; j<nPar.nEventsForValidation; j++) {
@@ -1109,7 +1124,7 @@ String x, x1;
          pw26=null; 
          out26=null;
          //--------------------------------------------------
-         FileWriter out27 = new FileWriter(nPar.sW_Vali_Out_File26+"_out");
+         FileWriter out27 = new FileWriter(sFileName+"_out");
           PrintWriter pw27 = new PrintWriter(out27);
             titles2origin_validation(pw27,nPar);
          for(j=0; j<nPar.nEventsForValidation; j++)
@@ -1289,11 +1304,11 @@ String  x,x1;
 
 }
 //======================================================
-void printTable_P4(final NN_PARAMETERS nPar) throws IOException{
+void printTable_P4(final NN_PARAMETERS nPar, String sFileName) throws IOException{
  int j,jj,kk;
  String x,x1;
     //------------------------------------------------------
-                 FileWriter out26b = new FileWriter(nPar.sW_Pred_InOut_File25);
+                 FileWriter out26b = new FileWriter(sFileName);
                  PrintWriter pw26b = new PrintWriter(out26b);
          //---------------- h
         print_h_line(pw26b,nPar);
@@ -1330,11 +1345,11 @@ void printTable_P4(final NN_PARAMETERS nPar) throws IOException{
     
 }
 //======================================================
-void printTable_P5(final NN_PARAMETERS nPar) throws IOException{
+void printTable_P5(final NN_PARAMETERS nPar, String sFileName) throws IOException{
 int j,jj, kk;
 String x, x1;    
     //-----------------------------------------------------------------------------------
-                  FileWriter out26c = new FileWriter(nPar.sW_Pred_Out_File26);   // *.txt
+                  FileWriter out26c = new FileWriter(sFileName);   // *.txt
                   PrintWriter pw26c = new PrintWriter(out26c);
                  titles2origin_predicting(pw26c,nPar);
     //------------------------------------------------------------------------------------
@@ -1544,13 +1559,16 @@ public String st2st2(String JJ0, int Q) {
       char r,rt,rz;
               //--------------------------
                     filePath="";
-                    // w picks the source: 1 training, 2 validation, 3 prediction. Any other value
+                    // w picks the source: 1 training, 2 validation, 3 prediction, 4 and 5 the
+                    // validation and prediction results computed by NeuroPH. Any other value
                     // leaves the path empty. The method then only logs a message and returns,
                     // leaving alsAllRows from the previous read in place.
                     switch(w) {
               case 1: filePath= nPar.sR_Trai_InOut_File1; break;
               case 2: filePath= nPar.sR_Vali_InOut_File1; break;
               case 3: filePath= nPar.sR_Pred_In_File1; break;
+              case 4: filePath= nPar.sW_Vali_InOut_File34NN; break;
+              case 5: filePath= nPar.sW_Pred_InOut_File34NN; break;
                 default: break;
                  }
               if(filePath.isEmpty())   {pw.write("Unknown task... <"+filePath+" > wrong *.csv file ...\n");
@@ -1576,14 +1594,14 @@ public String st2st2(String JJ0, int Q) {
                               //------------
                               else if(r!=rt) {
                                       if(r!=rz)   { str=str+r;                                                         }
-                                      else        { alsAllRows.add(str);     str="";
+                                      else        { if(!str.isEmpty()) alsAllRows.add(str);     str="";
                                                             }
                                        }
                                  }
            
-              // The text after the last LF is always added as a final row. A file ending in LF
-              // therefore yields one extra, empty, row.
-              alsAllRows.add(str);
+              // The text after the last LF is added as a final row. Empty rows, such as the one
+              // after a final line break, are never kept, so no reader takes them for data.
+              if(!str.isEmpty()) alsAllRows.add(str);
               str="";
               System.out.println("Size of alsAllRows = " + alsAllRows.size());
         
@@ -1785,6 +1803,18 @@ String char_="";
    }          
  }      
      }
+//#####################################################################
+// Reads the outputs computed by NeuroPH (w==4 validation, w==5 prediction) into
+// YValidation_2_OutputN or YPrediction_2_OutputN. The *_34N.txt file has no header and one row per
+// event in the 23NN layout: iInputLayer scaled inputs, then iOutputLayer scaled outputs.
+void read_neuroph_array2data(int w, NN_PARAMETERS nPar, PrintWriter pw) throws Exception {
+       read_csv_file_file2array(w, nPar, pw);
+       double[][] Y = (w==4) ? nPar.YValidation_2_OutputN : nPar.YPrediction_2_OutputN;
+       for(int k=0; k<Y.length && k<alsAllRows.size(); k++) {
+              String[] sss = alsAllRows.get(k).split(";");
+              for(int jj1=0; jj1<nPar.iOutputLayer; jj1++) { Y[k][jj1]=Double.parseDouble(sss[nPar.iInputLayer+jj1]); }
+       }
+}
 //#####################################################################
 
 void pr(String ll) {
@@ -2013,28 +2043,28 @@ else if(sBoo8&&!B88)    { if(r==' ' )             { B88=true;                   
      //-------------
      String str0;
      
-     // Removes three fixed-name files in the task directory. File.delete returns false without
-     // throwing when a file is absent. Paths are joined with a backslash.
-     str0=nPar.sTaskDirectory+"\\"+ "aaa_trai_1.csv";
+     // Removes the three copies it is about to make. File.delete returns false without
+     // throwing when a file is absent. sTaskDirectory already ends with '/'.
+     str0=nPar.sR_Trai_InOut_File1;
      File1 = new File(str0);
      File1.delete();     
      //------------------------------------------------ 
-     str0=nPar.sTaskDirectory+"\\"+ "bbb_vali_1.csv";
+     str0=nPar.sR_Vali_InOut_File1;
      File1 = new File(str0);
      File1.delete();     
     //-----------------------------------------------   
-     str0=nPar.sTaskDirectory+"\\"+ "ccc_pred_1.csv";
+     str0=nPar.sR_Pred_In_File1;
      File1 = new File(str0);
      File1.delete();    
  //-----------------------------------------------  
  File1=null;
          
- String str1=nPar.sTaskDirectory+"\\"+nPar.sTrainingFileName_we   + ".csv";
- String str2=nPar.sTaskDirectory+"\\"+nPar.sValidationFileName_we + ".csv";
- String str3=nPar.sTaskDirectory+"\\"+nPar.sPredictionFileName_we + ".csv";
+ String str1=nPar.sTaskDirectory+nPar.sTrainingFileName_we   + ".csv";
+ String str2=nPar.sTaskDirectory+nPar.sValidationFileName_we + ".csv";
+ String str3=nPar.sTaskDirectory+nPar.sPredictionFileName_we + ".csv";
  try {
-      // Copies the task-named csv files to the read paths sR_*. Files.copy without options throws
-      // FileAlreadyExistsException when the target already exists.
+      // Copies the task-named csv files to the read paths sR_*, deleted above, since Files.copy
+      // without options throws FileAlreadyExistsException when the target already exists.
       Path ss1 = Paths.get(str1);
       Path Ss1 = Paths.get(nPar.sR_Trai_InOut_File1);
       Files.copy(ss1, Ss1);

@@ -112,7 +112,7 @@ public class FENBENEX
       void all_file_names_2() {
             String sDir1, s21, s22, s31, s32;
             sDir1 = filter2(nnpar1.sTaskNameAndDirectory);
-            // Uses a slash, replacing the backslash form that set_project_values_1 stored.
+            // Uses a slash, as set_project_values_1 does.
             nnpar1.sTaskDirectory = sDir1 + "/";
             s21 = sDir1 + ".pro";
             s31 = sDir1 + "/" + s21;
@@ -1280,6 +1280,37 @@ public class FENBENEX
         return sss;
     }
 
+    /**
+     * Opens the project in folder srr, as PROJECT > Open does for the chosen folder and auto() for
+     * its NAME argument.
+     */
+    void open_project_3(String srr) throws IOException {
+        // Example: choosing the folder /data/proj gives sPathFile1
+        // /data/proj/proj.pro and sPathFile2 /data/proj/proj.prohh, so the project
+        // files must carry the folder's own name.
+        nnpar1.sPathFile1 = srr + "/" + filter3(srr);
+        nnpar1.sPathFile2 = nnpar1.sPathFile1;
+        // Extend to files
+        nnpar1.sPathFile2 = nnpar1.sPathFile2 + ".prohh";
+        nnpar1.sPathFile1 = nnpar1.sPathFile1 + ".pro";
+        // Order matters here. The .pro file supplies the four layer counts,
+        // and memory_allocation sizes the arrays from them and fills in
+        // defaults. Only then can the .prohh rows be stored. Reading the
+        // .prohh first would index null arrays, and allocating after it would
+        // overwrite the loaded rows with defaults.
+        open_project_file_2(nnpar1.sPathFile1, printwriter00);
+        memory_allocation();
+        open_project_file_2hh(nnpar1.sPathFile2, printwriter00);
+        // Rebuilds both project file names from the name read out of the .pro
+        // file, replacing the two names just read. Later saves therefore go to
+        // name/name.pro relative to the working directory, not to the folder
+        // picked in the chooser.
+        all_file_names_2();
+        // Part 1 console controlling
+        nnpar1.control_output_1(1, printwriter00, info1);
+        nnpar1.control_output_2(1, 0, printwriter00, info1);
+    }
+
     void save_project_file_2() throws IOException {
         // Overwrites the whole .pro file at sCurrentProjectFile2, which all_file_names_2 must have
         // set.
@@ -1896,13 +1927,12 @@ public class FENBENEX
 
         int result = JOptionPane.showConfirmDialog(null, panel, sTitleBar, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
         if (result == JOptionPane.OK_OPTION) {
-            // The name is trimmed with filter2 and sTaskDirectory gets a backslash, so the data
-            // paths below are name, backslash, base and an extension from INFORMATION. Example:
-            // name proj and training base aaa give proj, backslash, aaa followed by
-            // info1.sExten_Trai[1]. all_file_names_2 later resets sTaskDirectory without
-            // rebuilding these paths.
+            // The name is trimmed with filter2 and sTaskDirectory gets a slash, so the data
+            // paths below are name, slash, base and an extension from INFORMATION. Example:
+            // name proj and training base aaa give proj/aaa_trai_1.csv. all_file_names_2 later
+            // resets sTaskDirectory without rebuilding these paths.
             String sDir1 = filter2(field1.getText());
-            String sDir11 = sDir1 + "\\";
+            String sDir11 = sDir1 + "/";
             nnpar1.sTaskNameAndDirectory = sDir1;
             nnpar1.sTaskDirectory = sDir11;
             nnpar1.sTaskComment = field2.getText();
@@ -1921,8 +1951,8 @@ public class FENBENEX
 
             nnpar1.nTrainingEvents = Integer.parseInt(field8.getText());
 
-            // Only the base name is typed. Extensions come from sExten_Trai indexes 1 to 6 and
-            // from sExten_Vali and sExten_Pred indexes 1 to 13.
+            // Only the base name is typed. Extensions come from sExten_Trai indexes 1 to 11 and
+            // from sExten_Vali and sExten_Pred indexes 1 to 14.
             String ss1 = field9.getText();
             String ss2 = sDir11 + ss1;
             nnpar1.sTrainingFileName_we = ss1;
@@ -1932,6 +1962,11 @@ public class FENBENEX
             nnpar1.sW_Trai_InOut_File23N = ss2 + info1.sExten_Trai[4];
             nnpar1.sW_Trai_InOut_File23NN = ss2 + info1.sExten_Trai[5];
             nnpar1.sR_Trai_Out_TotalNetEr = ss2 + info1.sExten_Trai[6];
+            nnpar1.sW_Trai_InOut_File22inter = ss2 + info1.sExten_Trai[7];
+            nnpar1.sRW_Training_File5 = ss2 + info1.sExten_Trai[8];
+            nnpar1.sRW_Training_File6 = ss2 + info1.sExten_Trai[9];
+            nnpar1.sRW_Training_File7 = ss2 + info1.sExten_Trai[10];
+            nnpar1.sRW_Training_File8 = ss2 + info1.sExten_Trai[11];
 
             nnpar1.nEventsForValidation = Integer.parseInt(field10.getText());
 
@@ -1941,6 +1976,7 @@ public class FENBENEX
             nnpar1.sR_Vali_InOut_File1 = ss2 + info1.sExten_Vali[1];
             nnpar1.sW_Vali_InOut_File21 = ss2 + info1.sExten_Vali[2];
             nnpar1.sW_Vali_InOut_File22 = ss2 + info1.sExten_Vali[3];
+            nnpar1.sW_Vali_InOut_File22inter = ss2 + info1.sExten_Vali[14];
             nnpar1.sW_Vali_InOut_File23N = ss2 + info1.sExten_Vali[4];
             nnpar1.sW_Vali_InOut_File23NN = ss2 + info1.sExten_Vali[5];
             nnpar1.sW_Vali_InOut_File24N = ss2 + info1.sExten_Vali[6];
@@ -1966,6 +2002,7 @@ public class FENBENEX
             nnpar1.sR_Pred_In_File1 = ss2 + info1.sExten_Pred[1];
             nnpar1.sW_Pred_In_File21 = ss2 + info1.sExten_Pred[2];
             nnpar1.sW_Pred_In_File22 = ss2 + info1.sExten_Pred[3];
+            nnpar1.sW_Pred_InOut_File22inter = ss2 + info1.sExten_Pred[14];
             nnpar1.sW_Pred_In_File23N = ss2 + info1.sExten_Pred[4];
             nnpar1.sW_Pred_In_File23NN = ss2 + info1.sExten_Pred[5];
             nnpar1.sW_Pred_InOut_File24N = ss2 + info1.sExten_Pred[6];
@@ -2085,7 +2122,7 @@ public class FENBENEX
         field15 = new JTextField(s15);
         panel.add(field15);
         panel.add(new JLabel(info1.sItem_1_Training[10]));
-        String s16 = nnpar1.sW_Trai_InOut_File23NN;
+        String s16 = nnpar1.sR_Trai_Out_TotalNetEr;
         field16 = new JTextField(s16);
         panel.add(field16);
         panel.add(new JLabel(info1.sItem_1_Training[11]));
@@ -2902,9 +2939,109 @@ public class FENBENEX
         return command_number;
     }               //   command
 
-    // Automated regime, called from main() when two arguments are given.
+    // RUN steps, shared by the RUN menu, the TOOL NeuroPH menu and auto().
 
-    static void auto() {
+    static void input_for_training_31() throws Throwable {
+        liepsna1.copyfiles(nnpar1);
+        liepsna1.read_csv_file_file2array(1, nnpar1, printwriter00);
+        liepsna1.read_csv_file_for_training_array2data(nnpar1, printwriter00);
+        liepsna1.printTable_T0(nnpar1);
+        liepsna1.reorder_data_01_for_training(nnpar1);
+        liepsna1.printTable_T1(nnpar1);
+        liepsna1.true_intervals(1, nnpar1);
+        liepsna1.coefficients_to_unit(nnpar1, printwriter00);
+        liepsna1.printTable_C0(nnpar1, printwriter00);
+        liepsna1.norm_data_01_for_training(nnpar1);
+        liepsna1.printTable_T2(nnpar1);
+        liepsna1.printTable_T2_NEUROPH(nnpar1);
+    }
+
+    static void training_32() throws IOException {
+        // Opens the total error file fresh for each training run, which truncates earlier
+        // contents. The local file22 and printwriter22 shadow the static ones, so the log opened
+        // in main is left untouched.
+        FileWriter file22 = new FileWriter(nnpar1.sR_Trai_Out_TotalNetEr);
+        PrintWriter printwriter22 = new PrintWriter(file22);
+        nn1.fit1(nnpar1.XTrainingInputN, nnpar1.YTrainingOutputN, nnpar1, printwriter22);
+        // Closed right after fitting, so each training run gets its own writer.
+        printwriter22.close();
+        // sRW_Training_File5, written here, is the same file that Load Training (case 38) reads
+        // back with loadMatrices.
+        nn1.trainingMatrices(nnpar1.sRW_Training_File5);
+        nn1.training_info(nnpar1.sRW_Training_File6, nn1.dError2, nn1.iEpochs2, nnpar1.nEpoch);
+    }
+
+    static void input_for_validation_33() throws Throwable {
+        // Unlike input_for_training_31, this calls neither copyfiles, true_intervals nor
+        // coefficients_to_unit.
+        liepsna1.read_csv_file_file2array(2, nnpar1, printwriter00);
+        liepsna1.read_csv_file_for_validation_array2data(nnpar1, printwriter00);
+        liepsna1.printTable_V0(nnpar1);
+        liepsna1.reorder_data_01_for_validation(nnpar1);
+        liepsna1.printTable_V1(nnpar1);
+        liepsna1.norm_data_01_for_validation(nnpar1);
+        liepsna1.printTable_V2(nnpar1);
+        liepsna1.printTable_V2_NEUROPH(nnpar1);
+    }
+
+    static void validation_34() throws IOException {
+        spheric1.predict_output_vali(nnpar1, nn1);
+        liepsna1.printTable_V3(nnpar1);
+        liepsna1.renorm_data_10_after_validation(nnpar1);
+        liepsna1.printTable_V4(nnpar1, nnpar1.sW_Vali_InOut_File25);
+        liepsna1.printTable_V5(nnpar1, nnpar1.sW_Vali_Out_File26);
+    }
+
+    static void input_for_prediction_36() throws Throwable {
+        // Same sequence as input_for_validation_33, with event arrays sized by
+        // nEventsForPrediction.
+        liepsna1.read_csv_file_file2array(3, nnpar1, printwriter00);
+        liepsna1.read_csv_file_for_prediction_array2data(nnpar1, printwriter00);
+        liepsna1.printTable_P0(nnpar1);
+        liepsna1.reorder_data_01_for_prediction(nnpar1);
+        liepsna1.printTable_P1(nnpar1);
+        liepsna1.norm_data_01_for_prediction(nnpar1);
+        liepsna1.printTable_P2(nnpar1);
+        liepsna1.printTable_P2_NEUROPH(nnpar1);
+    }
+
+    static void prediction_37() throws IOException {
+        spheric1.predict_output_pred(nnpar1, nn1);
+        liepsna1.printTable_P3(nnpar1);
+        liepsna1.renorm_data_10_after_prediction(nnpar1);
+        liepsna1.printTable_P4(nnpar1, nnpar1.sW_Pred_InOut_File25);
+        liepsna1.printTable_P5(nnpar1, nnpar1.sW_Pred_Out_File26);
+    }
+
+    // Automated regime, called from main() when two arguments are given: opens the project
+    // folder sTaskDir and runs the RUN steps in menu order with no dialog.
+
+    static void auto(String sTaskDir) {
+        nnpar1 = new NN_PARAMETERS();
+        try {
+            vanduo1.open_project_3(sTaskDir);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return;
+        }
+        try {
+            input_for_training_31();
+            nn1 = new NEURAL_NETWORK("nn1", nnpar1.iInputLayer, nnpar1.iHiddenLayer, nnpar1.iOutputLayer, nnpar1.dRate, nnpar1.nEscapeRequest, nnpar1.dEscapeTNE2);
+            training_32();
+            input_for_validation_33();
+            validation_34();
+            // iToPredict: Stop/Go, 0/1
+            if (nnpar1.iToPredict == 1) {
+                input_for_prediction_36();
+                prediction_37();
+            }
+            // how_long needs sDateTimeForm1 in the dtFormat1 layout.
+            SOLAR.sDateTimeForm1 = SOLAR.DateTimeStart.format(SOLAR.dtFormat1);
+            spheric1.final_output(nnpar1, liepsna1, printwriter00, printwriter11, printwriter22);
+            spheric1.how_long(printwriter11);
+        } catch (Throwable e1) {
+            e1.printStackTrace();
+        }
     }//    auto
 
     //   M A I N
@@ -2943,16 +3080,18 @@ public class FENBENEX
             // value is only written to the log.
             iTask = Integer.parseInt(args[0]);
             printwriter00.write(" ********** " + sEtiquette + " starts, \n" + iTask + " , first  regime (graphical), project = REQUESTED **********\n");
-            // printwriter00 stays open for the whole graphical session and is closed only by the
+            // printwriter00 stays open for the whole graphical session and is flushed by the
             // Close menu item.
             grafika();
         } else if (args.length == 2) {
             iTask = Integer.parseInt(args[0]);
             sTaskDir = args[1];
             printwriter00.write(" ********** " + sEtiquette + " starts, \n" + iTask + " , second regime (automated), project = " + sTaskDir + " **********\n");
-            auto();
-            // Only the automated regime closes printwriter00 before main returns.
+            auto(sTaskDir);
+            // Only the automated regime closes the writers before main returns.
             printwriter00.close();
+            printwriter11.close();
+            printwriter22.close();
             return;
         }
         return;
@@ -3182,10 +3321,6 @@ public class FENBENEX
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        // These locals shadow the static file22 and printwriter22; only case 32 uses them.
-        FileWriter file22 = null;    // The log information for training.
-        PrintWriter printwriter22 = null;
-
         String cmd = e.getActionCommand();
         int iCmd = command(cmd);
         boolean bKaip = false;
@@ -3258,6 +3393,7 @@ public class FENBENEX
                 bCurrentProjectData1 = true;
                 if (bCurrentProject || bCurrentProjectSaved || bProjectName || bProjectDirectory) {
                     sConclusions = info1.senten1[15][0] + nnpar1.sTaskNameAndDirectory + info1.senten1[15][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Open", JOptionPane.INFORMATION_MESSAGE);
                     break;
                 } else {
                     nnpar1 = null;
@@ -3268,15 +3404,7 @@ public class FENBENEX
                     chooser1.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
                     int returnVal = chooser1.showOpenDialog(this);
                     if (returnVal == JFileChooser.APPROVE_OPTION) {
-                        // Example: choosing the folder /data/proj gives sPathFile1
-                        // /data/proj/proj.pro and sPathFile2 /data/proj/proj.prohh, so the project
-                        // files must carry the folder's own name.
                         String srr = chooser1.getSelectedFile().getAbsolutePath();
-                        nnpar1.sPathFile1 = srr + "/" + filter3(srr);
-                        nnpar1.sPathFile2 = nnpar1.sPathFile1;
-                        // Extend to files
-                        nnpar1.sPathFile2 = nnpar1.sPathFile2 + ".prohh";
-                        nnpar1.sPathFile1 = nnpar1.sPathFile1 + ".pro";
                         //  Project directory is loaded
                         bProjectDirectory = true;
                         bProjectName = true;
@@ -3284,22 +3412,7 @@ public class FENBENEX
                         bCurrentProjectSaved = true;
                         // Work with the files
                         try {
-                            // Order matters here. The .pro file supplies the four layer counts,
-                            // and memory_allocation sizes the arrays from them and fills in
-                            // defaults. Only then can the .prohh rows be stored. Reading the
-                            // .prohh first would index null arrays, and allocating after it would
-                            // overwrite the loaded rows with defaults.
-                            open_project_file_2(nnpar1.sPathFile1, printwriter00);
-                            memory_allocation();
-                            open_project_file_2hh(nnpar1.sPathFile2, printwriter00);
-                            // Rebuilds both project file names from the name read out of the .pro
-                            // file, replacing the two names just read. Later saves therefore go to
-                            // name/name.pro relative to the working directory, not to the folder
-                            // picked in the chooser.
-                            all_file_names_2();
-                            // Part 1 console controlling
-                            nnpar1.control_output_1(1, printwriter00, info1);
-                            nnpar1.control_output_2(1, 0, printwriter00, info1);
+                            open_project_3(srr);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -3354,9 +3467,9 @@ public class FENBENEX
                     JOptionPane.showMessageDialog(null, sConclusions, "Close", JOptionPane.INFORMATION_MESSAGE);
                     // Delete
                     nnpar1 = null;
-                    // printwriter00 is opened only in main. Closing it here flushes fenbenex.chk,
-                    // and nothing reopens it for later projects.
-                    printwriter00.close();
+                    // printwriter00 is opened only in main. Flushing it here writes fenbenex.chk
+                    // out and keeps it open for later projects.
+                    printwriter00.flush();
                 } else {
                     sConclusions = info1.senten1[7][0] + info1.senten1[7][1];
                     JOptionPane.showMessageDialog(null, sConclusions, "Close", JOptionPane.INFORMATION_MESSAGE);
@@ -3418,21 +3531,11 @@ public class FENBENEX
             //  4   T H E   F O U R T H   I T E M:   RUN
 
             case 31:   // Input_for_Training  ("input_for_training")
+            case 51:   // TOOL NeuroPH: Input_for_Training  ("input_for_training_neuroph")
                 // The steps run in a fixed order and stop at the first exception. The later steps
                 // are then skipped, but the code after the try still runs.
                 try {
-                    liepsna1.copyfiles(nnpar1);
-                    liepsna1.read_csv_file_file2array(1, nnpar1, printwriter00);
-                    liepsna1.read_csv_file_for_training_array2data(nnpar1, printwriter00);
-                    liepsna1.printTable_T0(nnpar1);
-                    liepsna1.reorder_data_01_for_training(nnpar1);
-                    liepsna1.printTable_T1(nnpar1);
-                    liepsna1.true_intervals(1, nnpar1);
-                    liepsna1.coefficients_to_unit(nnpar1, printwriter00);
-                    liepsna1.printTable_C0(nnpar1, printwriter00);
-                    liepsna1.norm_data_01_for_training(nnpar1);
-                    liepsna1.printTable_T2(nnpar1);
-                    liepsna1.printTable_T2_NEUROPH(nnpar1);
+                    input_for_training_31();
                     sConclusions = info1.senten1[18][0] + nnpar1.sR_Trai_InOut_File1 + info1.senten1[18][1];
                     JOptionPane.showMessageDialog(null, sConclusions, "Input_for_training", JOptionPane.INFORMATION_MESSAGE);
                 } catch (Exception e1) {
@@ -3440,35 +3543,15 @@ public class FENBENEX
                 } catch (Throwable e1) {
                     e1.printStackTrace();
                 }
-                // MAKE NEW NEURAL NETWORK
-                nn1 = new NEURAL_NETWORK("nn1", nnpar1.iInputLayer, nnpar1.iHiddenLayer, nnpar1.iOutputLayer, nnpar1.dRate, nnpar1.nEscapeRequest, nnpar1.dEscapeTNE2);
+                // MAKE NEW NEURAL NETWORK; the NeuroPH item leaves nn1 as it is.
+                if (iCmd == 31) {
+                    nn1 = new NEURAL_NETWORK("nn1", nnpar1.iInputLayer, nnpar1.iHiddenLayer, nnpar1.iOutputLayer, nnpar1.dRate, nnpar1.nEscapeRequest, nnpar1.dEscapeTNE2);
+                }
                 break;
             case 32:   // Training  ("training")
                 try {
-                    // Opens the total error file fresh for each training run, which truncates
-                    // earlier contents. The local file22 and printwriter22 shadow the static ones,
-                    // so the log opened in main is left untouched.
-                    file22 = new FileWriter(nnpar1.sR_Trai_Out_TotalNetEr);
-                    printwriter22 = new PrintWriter(file22);
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
-                try {
                     // Needs nn1 from case 31 in this session; before that nn1 is null.
-                    nn1.fit1(nnpar1.XTrainingInputN, nnpar1.YTrainingOutputN, nnpar1, printwriter22);
-                } catch (IOException e2) {
-                    e2.printStackTrace();
-                }
-                // Closed and cleared right after fitting, so each training run gets its own
-                // writer.
-                printwriter22.close();
-                printwriter22 = null;
-                file22 = null;
-                try {
-                    // sRW_Training_File5, written here, is the same file that Load Training (case
-                    // 38) reads back with loadMatrices.
-                    nn1.trainingMatrices(nnpar1.sRW_Training_File5);
-                    nn1.training_info(nnpar1.sRW_Training_File6, nn1.dError2, nn1.iEpochs2, nnpar1.nEpoch);
+                    training_32();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -3476,17 +3559,9 @@ public class FENBENEX
                 JOptionPane.showMessageDialog(null, sConclusions, "Save_Training", JOptionPane.INFORMATION_MESSAGE);
                 break;
             case 33:   // Input_for_Validation   ("input_for_validation")
+            case 52:   // TOOL NeuroPH: Input_for_Validation  ("input_for_validation_neuroph")
                 try {
-                    // Unlike case 31, this calls neither copyfiles, true_intervals nor
-                    // coefficients_to_unit.
-                    liepsna1.read_csv_file_file2array(2, nnpar1, printwriter00);
-                    liepsna1.read_csv_file_for_validation_array2data(nnpar1, printwriter00);
-                    liepsna1.printTable_V0(nnpar1);
-                    liepsna1.reorder_data_01_for_validation(nnpar1);
-                    liepsna1.printTable_V1(nnpar1);
-                    liepsna1.norm_data_01_for_validation(nnpar1);
-                    liepsna1.printTable_V2(nnpar1);
-                    liepsna1.printTable_V2_NEUROPH(nnpar1);
+                    input_for_validation_33();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 } catch (Throwable e1) {
@@ -3500,11 +3575,7 @@ public class FENBENEX
                 try {
                     // A null nn1 raises NullPointerException, which is not an IOException and is
                     // not caught here.
-                    spheric1.predict_output_vali(nnpar1, nn1);
-                    liepsna1.printTable_V3(nnpar1);
-                    liepsna1.renorm_data_10_after_validation(nnpar1);
-                    liepsna1.printTable_V4(nnpar1);
-                    liepsna1.printTable_V5(nnpar1);
+                    validation_34();
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
@@ -3532,16 +3603,9 @@ public class FENBENEX
                 JOptionPane.showMessageDialog(null, sConclusions, "Load_Training", JOptionPane.INFORMATION_MESSAGE);
                 break;
             case 36:   // Input_for_Prediction   ("input_for_prediction")
+            case 54:   // TOOL NeuroPH: Input_for_Prediction  ("input_for_prediction_neuroph")
                 try {
-                    // Same sequence as the validation input in case 33, with event arrays sized by
-                    // nEventsForPrediction.
-                    liepsna1.read_csv_file_file2array(3, nnpar1, printwriter00);
-                    liepsna1.read_csv_file_for_prediction_array2data(nnpar1, printwriter00);
-                    liepsna1.printTable_P0(nnpar1);
-                    liepsna1.reorder_data_01_for_prediction(nnpar1);
-                    liepsna1.printTable_P1(nnpar1);
-                    liepsna1.norm_data_01_for_prediction(nnpar1);
-                    liepsna1.printTable_P2(nnpar1);
+                    input_for_prediction_36();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 } catch (Throwable e1) {
@@ -3554,11 +3618,7 @@ public class FENBENEX
                 try {
                     // Needs nn1 from case 31, as Validation does; here every Exception and
                     // Throwable is caught and printed.
-                    spheric1.predict_output_pred(nnpar1, nn1);
-                    liepsna1.printTable_P3(nnpar1);
-                    liepsna1.renorm_data_10_after_prediction(nnpar1);
-                    liepsna1.printTable_P4(nnpar1);
-                    liepsna1.printTable_P5(nnpar1);
+                    prediction_37();
                     sConclusions = info1.senten1[25][0] + nnpar1.sW_Pred_In_File23N + info1.senten1[25][1];
                     JOptionPane.showMessageDialog(null, sConclusions, "Prediction", JOptionPane.INFORMATION_MESSAGE);
                 } catch (Exception e1) {
@@ -3629,15 +3689,32 @@ public class FENBENEX
 
             //  5   T H E   F I F T H   I T E M:   TOOL: Neuroph
 
-            case 51:
+            // The three input items share the RUN cases 31, 33 and 36. The restores read the
+            // outputs that NeuroPH computed from the 23NN file and map them back to the data's
+            // units with the coefficients that Input_for_Training set.
+            case 53:   // Restore_after_Validation  ("restore_after_validation_neuroph")
+                try {
+                    liepsna1.read_neuroph_array2data(4, nnpar1, printwriter00);
+                    liepsna1.renorm_data_10_after_validation(nnpar1);
+                    liepsna1.printTable_V4(nnpar1, nnpar1.sW_Vali_InOut_File35);
+                    liepsna1.printTable_V5(nnpar1, nnpar1.sW_Vali_Out_File36);
+                    sConclusions = info1.senten1[21][0] + nnpar1.sW_Vali_InOut_File34NN + info1.senten1[21][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Restore_after_Validation", JOptionPane.INFORMATION_MESSAGE);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
                 break;
-            case 52:
-                break;
-            case 53:
-                break;
-            case 54:
-                break;
-            case 55:
+            case 55:   // Restore_after_Prediction  ("restore_after_prediction_neuroph")
+                try {
+                    liepsna1.read_neuroph_array2data(5, nnpar1, printwriter00);
+                    liepsna1.renorm_data_10_after_prediction(nnpar1);
+                    liepsna1.printTable_P4(nnpar1, nnpar1.sW_Pred_InOut_File35);
+                    liepsna1.printTable_P5(nnpar1, nnpar1.sW_Pred_Out_File36);
+                    sConclusions = info1.senten1[25][0] + nnpar1.sW_Pred_InOut_File34NN + info1.senten1[25][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Restore_after_Prediction", JOptionPane.INFORMATION_MESSAGE);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
                 break;
 
             //  6   T H E   S I X T H     I T E M:  H E L P

@@ -359,7 +359,7 @@ public class INFORMATION
 
 	/**
 	 * Index 0 is a single space, so real suffixes start at 1. The base name abc plus entry 1 gives
-	 * abc_trai_1.csv. There are only 7 entries, ending with _trai_4_net_er.dat at index 6.
+	 * abc_trai_1.csv. Indices 7 to 11 name 22inter and the training files File5 to File8.
 	 */
 	String[] sExten_Trai = {
 			" ",
@@ -368,11 +368,17 @@ public class INFORMATION
 			"_trai_22.txt",
 			"_trai_23N.txt",
 			"_trai_23NN.txt",
-			"_trai_4_net_er.dat" };
+			"_trai_4_net_er.dat",
+			"_trai_22inter.txt",
+			"_training.dat",
+			"_training.txt",
+			"_training_temp.dat",
+			"_training_temp.txt" };
 
 	/**
 	 * Indices 1 to 13 follow the file order of sItem_0_Validation, leaving out 22inter and the
-	 * Sheet lines. Index 9 is the xlsx file for 25 and index 13 the xlsx file for 35.
+	 * Sheet lines. Index 9 is the xlsx file for 25 and index 13 the xlsx file for 35; 22inter is
+	 * added last, at index 14.
 	 */
 	String[] sExten_Vali = {
 			" ",
@@ -388,7 +394,8 @@ public class INFORMATION
 			"_vali_34N.txt",
 			"_vali_35.txt",
 			"_vali_36.dat",
-			"_vali_35.xlsx" };
+			"_vali_35.xlsx",
+			"_vali_22inter.txt" };
 
 	/**
 	 * Same index layout as sExten_Vali, so index k names the matching stage in both arrays.
@@ -407,7 +414,8 @@ public class INFORMATION
 			"_pred_34N.txt",
 			"_pred_35.txt",
 			"_pred_36.dat",
-			"_pred_35.xlsx" };
+			"_pred_35.xlsx",
+			"_pred_22inter.txt" };
 
 
 	/**

@@ -200,11 +200,12 @@ public class NN_PARAMETERS {
         { out1.println("**************** nEpochoes changed.  ****************************");  }
 
         // Each following row prints a value padded to a fixed width, then its label from info1.
-        // sItem_0_Project needs indices 0 to 6 and 10 to 13, Training 0 to 15, Validation 0 to 17
-        // and Prediction 0 to 18; otherwise an ArrayIndexOutOfBoundsException stops the report
+        // sItem_0_Project needs indices 0 to 6 and 10 to 13, Training 0 to 15, Validation 0 to 18
+        // and Prediction 0 to 19; otherwise an ArrayIndexOutOfBoundsException stops the report
         // part way. sItem_0_Project[6] is the line between sections. The %d rows need integral
         // values and %-10.4f needs a floating value, so changing a field to another kind throws
-        // IllegalFormatConversionException. dRate 0.01 prints as 0.0100.
+        // IllegalFormatConversionException. dRate 0.01 prints as 0.0100; dEscapeTNE2 prints in full
+        // (1.0E-8), so it reads back unchanged.
         if (iKas>=1)
             {out1.println("**************** "+sCurrentProjectFile1+" ****************************");}
 
@@ -226,6 +227,8 @@ public class NN_PARAMETERS {
         {out1.printf("%-60s \n", info1.sItem_0_Training[0]);}
         {out1.printf("%-10d %-50s \n", nEpoch, info1.sItem_0_Training[1]);}
         {out1.printf("%-10.4f %-50s \n", dRate, info1.sItem_0_Training[2]);}
+        {out1.printf("%-10d %-50s \n", nEscapeRequest, info1.sItem_1_Training[12]);}
+        {out1.printf("%-10s %-50s \n", dEscapeTNE2, info1.sItem_1_Training[13]);}
         {out1.printf("%-10d %-50s \n", nTrainingEvents, info1.sItem_0_Training[3]);}
         {out1.printf("%-30s %-30s \n", sTrainingFileName_we, info1.sItem_0_Training[4]);}
         {out1.printf("%-30s %-30s \n", sR_Trai_InOut_File1, info1.sItem_0_Training[5]);}
@@ -248,21 +251,22 @@ public class NN_PARAMETERS {
         {out1.printf("%-30s %-30s \n", sR_Vali_InOut_File1, info1.sItem_0_Validation[3]);}
         {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File21, info1.sItem_0_Validation[4]);}
         {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File22, info1.sItem_0_Validation[5]);}
-       {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File23N, info1.sItem_0_Validation[6]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File23NN, info1.sItem_0_Validation[7]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File24N, info1.sItem_0_Validation[8]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File25, info1.sItem_0_Validation[9]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File22inter, info1.sItem_0_Validation[6]);}
+       {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File23N, info1.sItem_0_Validation[7]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File23NN, info1.sItem_0_Validation[8]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File24N, info1.sItem_0_Validation[9]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File25, info1.sItem_0_Validation[10]);}
 
-        {out1.printf("%-30s %-30s \n", sW_Vali_Out_File26, info1.sItem_0_Validation[10]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File25, info1.sItem_0_Validation[11]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File25_Sheet, info1.sItem_0_Validation[12]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_Out_File26, info1.sItem_0_Validation[11]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File25, info1.sItem_0_Validation[12]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File25_Sheet, info1.sItem_0_Validation[13]);}
 
-        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File34NN, info1.sItem_0_Validation[13]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File35, info1.sItem_0_Validation[14]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File34NN, info1.sItem_0_Validation[14]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_InOut_File35, info1.sItem_0_Validation[15]);}
 
-        {out1.printf("%-30s %-30s \n", sW_Vali_Out_File36, info1.sItem_0_Validation[15]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File35, info1.sItem_0_Validation[16]);}
-        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File35_Sheet, info1.sItem_0_Validation[17]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_Out_File36, info1.sItem_0_Validation[16]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File35, info1.sItem_0_Validation[17]);}
+        {out1.printf("%-30s %-30s \n", sW_Vali_XLSX_InOut_File35_Sheet, info1.sItem_0_Validation[18]);}
         {out1.printf("%-60s \n", info1.sItem_0_Project[6]);}
 
 
@@ -273,21 +277,22 @@ public class NN_PARAMETERS {
         {out1.printf("%-30s %-30s \n", sR_Pred_In_File1, info1.sItem_0_Prediction[4]);}
         {out1.printf("%-30s %-30s \n", sW_Pred_In_File21, info1.sItem_0_Prediction[5]);}
         {out1.printf("%-30s %-30s \n", sW_Pred_In_File22, info1.sItem_0_Prediction[6]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_In_File23N, info1.sItem_0_Prediction[7]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_In_File23NN, info1.sItem_0_Prediction[8]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File24N, info1.sItem_0_Prediction[9]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File25, info1.sItem_0_Prediction[10]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File22inter, info1.sItem_0_Prediction[7]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_In_File23N, info1.sItem_0_Prediction[8]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_In_File23NN, info1.sItem_0_Prediction[9]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File24N, info1.sItem_0_Prediction[10]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File25, info1.sItem_0_Prediction[11]);}
 
-        {out1.printf("%-30s %-30s \n", sW_Pred_Out_File26, info1.sItem_0_Prediction[11]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File25, info1.sItem_0_Prediction[12]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File25_Sheet, info1.sItem_0_Prediction[13]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_Out_File26, info1.sItem_0_Prediction[12]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File25, info1.sItem_0_Prediction[13]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File25_Sheet, info1.sItem_0_Prediction[14]);}
 
-        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File34NN, info1.sItem_0_Prediction[14]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File35, info1.sItem_0_Prediction[15]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File34NN, info1.sItem_0_Prediction[15]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_InOut_File35, info1.sItem_0_Prediction[16]);}
 
-        {out1.printf("%-30s %-30s \n", sW_Pred_Out_File36, info1.sItem_0_Prediction[16]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File35, info1.sItem_0_Prediction[17]);}
-        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File35_Sheet, info1.sItem_0_Prediction[18]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_Out_File36, info1.sItem_0_Prediction[17]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File35, info1.sItem_0_Prediction[18]);}
+        {out1.printf("%-30s %-30s \n", sW_Pred_XLSX_InOut_File35_Sheet, info1.sItem_0_Prediction[19]);}
         {out1.printf("%-60s \n", info1.sItem_0_Project[6]);}
 
     } // void control_output_1(...
@@ -298,8 +303,8 @@ public class NN_PARAMETERS {
 
 
         String sFormat = "";
-       // Case 1 forces iKas2 to 0, so both the input and output tables print whatever the caller
-       // passed.
+       // Case 1 forces iKas2 to 0, so the info, input and output tables all print whatever the
+       // caller passed.
        if (iKas==1){iKas2=0;}
        int i;
 
@@ -316,8 +321,16 @@ public class NN_PARAMETERS {
 
 
 
-       // An iKas2 of 1 or 0 prints the input table, and 2 or 0 the output table. Any other value
-       // prints neither, yet the trailer below still prints.
+       // An iKas2 of 0 prints the info table, 1 or 0 the input table, and 2 or 0 the output table.
+       // Any other value prints none, yet the trailer below still prints. Info rows hold the six
+       // fields that extract6 reads back.
+       if (iKas2==0){
+           {out1.printf("%-10d %-50s \n", iInfoLayer, info1.sItem_0_Project[10]);}
+           for (i=0; i<iInfoLayer; i++) {
+               out1.printf("%-5d %-5d %-5s %-7s %-3d %-30s \n", iInfo_ColumnNumber[i], iInfo_OrderNumber[i],
+                       sInfo_ColumnABC[i], sInfo_UserPar[i], iInfo_Precision[i], sInfo_Description[i]);
+           }
+       }
        if (iKas2==1 || iKas2==0){
            {out1.printf("%-10d %-50s \n", iInputLayer, info1.sItem_0_Project[11]);}
            for (i=0; i<iInputLayer; i++) {
