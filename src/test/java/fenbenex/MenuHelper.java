@@ -136,9 +136,9 @@ class MenuHelper {
     // A project of 2 inputs (columns 3, 4, both 0..1) and 1 output (column 5, 10..30), with
     // its three data files written as a saved table is: CRLF, a decimal comma, a final line break
     // and one row marked 0 that must be skipped. y = 10 + 20*(x1+x2)/2.
-    static void makeProject(FENBENEX f, String sName, String sEpochs, String sToPredict) throws Exception {
+    static void makeProject(FENBENEX f, String sName, String sEpochs, String sToPredict, String sTrain) throws Exception {
         newProject(f, sName, "test", "3", "2", "4", "1", sEpochs, "0.5", "0", "0.001",
-                "25", "aaa", "4", "bbb", sToPredict, "3", "ccc");
+                "25", sTrain, "4", "bbb", sToPredict, "3", "ccc");
         Thread t = menu(f, "input_layers");
         answer("3", "0", "D", "x1", "0", "1", "8", "4", "first", "4", "1", "E", "x2", "0", "1", "8", "4", "second");
         finish(t);
@@ -154,7 +154,7 @@ class MenuHelper {
                 }
             }
         }
-        csv(sName + "/aaa.csv", sb.toString());
+        csv(sName + "/" + sTrain + ".csv", sb.toString());
         csv(sName + "/bbb.csv", row(1, 0.1, 0.3) + "0;2;skip;9;9;99\r\n" + row(2, 0.9, 0.6) + row(3, 0.4, 0.4) + row(4, 0.7, 0.2));
         csv(sName + "/ccc.csv", row(1, 0.2, 0.2) + row(2, 0.8, 0.6) + row(3, 0.5, 0.1));
     }
