@@ -2958,9 +2958,11 @@ public class FENBENEX
 
     static void training_32() throws IOException {
         // Opens the total error file fresh for each training run, which truncates earlier
-        // contents. The local file22 and printwriter22 shadow the static ones, so the log opened
-        // in main is left untouched.
-        FileWriter file22 = new FileWriter(nnpar1.sR_Trai_Out_TotalNetEr);
+        // contents. result3 appends to the same file, so this writer appends too; else its
+        // early-stop line would overwrite the first lines. The local file22 and printwriter22
+        // shadow the static ones, so the log opened in main is left untouched.
+        new FileWriter(nnpar1.sR_Trai_Out_TotalNetEr).close();
+        FileWriter file22 = new FileWriter(nnpar1.sR_Trai_Out_TotalNetEr, true);
         PrintWriter printwriter22 = new PrintWriter(file22);
         nn1.fit1(nnpar1.XTrainingInputN, nnpar1.YTrainingOutputN, nnpar1, printwriter22);
         // Closed right after fitting, so each training run gets its own writer.

@@ -54,11 +54,16 @@ class MenuHelper {
         assertFalse(t.isAlive(), "menu item still running");
     }
 
+    static JDialog last;
+
+    // The next dialog shown, never the one answered last; given time to enter its modal loop.
     static JDialog dialog() throws InterruptedException {
         for (int i = 0; i < 2000; i++) {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
-                    return (JDialog) w;
+                if (w instanceof JDialog && w.isShowing() && w != last) {
+                    Thread.sleep(100);
+                    last = (JDialog) w;
+                    return last;
                 }
             }
             Thread.sleep(20);

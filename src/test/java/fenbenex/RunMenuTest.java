@@ -82,4 +82,23 @@ class RunMenuTest {
         assertTrue(read("rmt2/mytrain_trai_1.csv").contains("1;7;L7"));
         assertTrue(new File("rmt2/mytrain_trai_23NN.txt").exists());
     }
+
+    @Test
+    void earlyStopEndsTheErrorHistoryWithoutOverwritingIt() throws Exception {
+        FENBENEX f = fresh("rmt3");
+        makeProject(f, "rmt3", "1000000", "0", "aaa");
+        Thread t = MenuHelper.menu(f, "training_parameters");
+        MenuHelper.answer(null, null, "1", "1.0E-4");
+        MenuHelper.finish(t);
+        run(f, "input_for_training");
+        run(f, "training");
+        String[] lines = read("rmt3/aaa_trai_4_net_er.dat").split("\n");
+        for (String sLine : lines) {
+            assertEquals(2, numbers(sLine).length, sLine);
+            assertTrue(numbers(sLine)[0] >= 0 && numbers(sLine)[1] >= 0, sLine);
+        }
+        double[] stop = numbers(lines[lines.length - 1]);
+        assertTrue(stop[1] < 1.0E-4);
+        assertTrue(read("rmt3/aaa_training.txt").contains("N of epochs = " + (int) stop[0]));
+    }
 }

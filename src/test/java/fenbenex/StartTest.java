@@ -61,14 +61,14 @@ class StartTest {
         double[][] X = new double[36][2];
         double[][] Y = new double[36][1];
         for (int i = 0; i < 36; i++) {
-            X[i][0] = (i / 6) / 5.0;
-            X[i][1] = (i % 6) / 5.0;
+            X[i][0] = 0.1 + 0.16 * (i / 6);
+            X[i][1] = 0.1 + 0.16 * (i % 6);
             Y[i][0] = (X[i][0] + X[i][1]) / 2;
         }
         NEURAL_NETWORK nn = new NEURAL_NETWORK("nn", 2, 4, 1, 0.5, 0, 0.0);
         nn.fit1(X, Y, nnpar, new PrintWriter(new StringWriter()));
         for (int i = 0; i < 36; i++) {
-            assertEquals(Y[i][0], nn.predict(X[i]).get(0), 0.06, "row " + i);
+            assertEquals(Y[i][0], nn.predict(X[i]).get(0), 0.05, "row " + i);
         }
 
         nn.trainingMatrices("start_training.dat");
