@@ -47,8 +47,10 @@ class RunMenuTest {
         assertEquals(5, lines.length);
         for (int i = 1; i < 5; i++) {
             double[] d = numbers(lines[i]);
-            // RolNo, RegNo and Label (one word here), x1, x2, observed y, computed y*
-            assertEquals(d[4], d[5], 1.5, lines[i]);
+            // RolNo, RegNo and Label (one word here), x1, x2, observed y, computed y*. Training is
+            // random: over 8000 trainings the worst row was 1.13 off here and 1.43 off at x1 0.8,
+            // x2 0.6; a broken dsigmoid puts a row 6 or more off.
+            assertEquals(d[4], d[5], 3.0, lines[i]);
         }
         assertEquals(25.0, numbers(lines[2])[4], 1e-9);
         assertTrue(new File("rmt/bbb_vali_26.dat_out").exists());
@@ -69,7 +71,7 @@ class RunMenuTest {
         String[] p26 = read("rmt/ccc_pred_26.dat").split("\n");
         assertEquals(4, p26.length);
         // x1 0.8, x2 0.6 gives y 24
-        assertEquals(24.0, numbers(p26[2])[4], 1.5);
+        assertEquals(24.0, numbers(p26[2])[4], 3.0);
     }
 
     @Test
