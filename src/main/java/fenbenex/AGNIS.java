@@ -1126,7 +1126,11 @@ String x, x1;
          //--------------------------------------------------
          FileWriter out27 = new FileWriter(sFileName+"_out");
           PrintWriter pw27 = new PrintWriter(out27);
-            titles2origin_validation(pw27,nPar);
+            // Outputs only: the header of titles2origin_validation without the input names.
+            print_string_format(pw27, " RolNo ", 7 );
+            for(jj=1; jj<nPar.iInfoLayer;jj++)  { pw27.write(nPar.sInfo_UserPar[jj]+"   "); }
+            for(jj=0; jj<nPar.iOutputLayer;jj++) { pw27.write(nPar.sOut_UserPar_R[jj]+"   "+nPar.sOut_UserPar_R[jj]+"*   "); }
+            pw27.write("\n");
          for(j=0; j<nPar.nEventsForValidation; j++)
          {
                        print_int_format( pw27, j, 7);

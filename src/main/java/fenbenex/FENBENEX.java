@@ -877,6 +877,8 @@ public class FENBENEX
         String sx = "";
         FileReader fr1 = new FileReader(sName);
         Scanner myReader1 = new Scanner(fr1);
+        // The finally below closes the file also when a field does not parse.
+        try {
 
         // Task package directory
         sx = readCurrentLine(myReader1);
@@ -1180,8 +1182,10 @@ public class FENBENEX
         sx = extractString(sx);
         nnpar1.sW_Pred_XLSX_InOut_File35_Sheet = sx;
 
+        } finally {
         myReader1.close();
         fr1.close();
+        }
     }                // open_project_file_2
 
      // Reads the layer tables (.prohh) into the arrays allocated by memory_allocation().
@@ -1198,6 +1202,7 @@ public class FENBENEX
 
          FileReader fr1 = new FileReader(sNamehh);
          Scanner myReader1 = new Scanner(fr1);
+         try {
 
          // Task package directory
          sx = readCurrentLine(myReader1);
@@ -1264,8 +1269,10 @@ public class FENBENEX
              nnpar1.sOut_Description[i] = devyni.sss[8];
          }
 
+         } finally {
          myReader1.close();
          fr1.close();
+         }
      }            // open_project_file_2hh
 
     /**
@@ -2688,7 +2695,7 @@ public class FENBENEX
 
         int i1, ii, jj;
 
-        String sTitleBar = "SHOW " + info1.sItemTab2[23] + " , " + Integer.toString(nnpar1.iInfoLayer);
+        String sTitleBar = "SHOW " + info1.sItemTab2[50] + " , " + Integer.toString(nnpar1.iInfoLayer);
         JTextField[][] field = new JTextField[nnpar1.iInfoLayer][9];
 
         // Seven columns fit one label plus six values per row, and each header row adds seven
@@ -3082,8 +3089,8 @@ public class FENBENEX
             // value is only written to the log.
             iTask = Integer.parseInt(args[0]);
             printwriter00.write(" ********** " + sEtiquette + " starts, \n" + iTask + " , first  regime (graphical), project = REQUESTED **********\n");
-            // printwriter00 stays open for the whole graphical session and is flushed by the
-            // Close menu item.
+            // printwriter00 stays open for the whole graphical session, is flushed by the Close
+            // menu item and closed by Exit or the window's close button.
             grafika();
         } else if (args.length == 2) {
             iTask = Integer.parseInt(args[0]);
@@ -3301,8 +3308,11 @@ public class FENBENEX
         myFrame1.addWindowListener(new WindowAdapter() {
             @Override
             public void windowClosing(WindowEvent we) {
-                // Ends the program at once, even with a project open, without closing the static
-                // writers.
+                // Ends the program at once, even with a project open, after closing the static
+                // writers so that their buffered text is kept.
+                printwriter00.close();
+                printwriter11.close();
+                printwriter22.close();
                 System.exit(0);
             }
         });   //  addWindowListener
@@ -3382,6 +3392,9 @@ public class FENBENEX
                     } else {
                         sConclusions = info1.senten1[4][0] + nnpar1.sTaskNameAndDirectory + info1.senten1[4][1];
                         JOptionPane.showMessageDialog(null, sConclusions, "New", JOptionPane.INFORMATION_MESSAGE);
+                        // No project was made, so none is open.
+                        bCurrentProject = false;
+                        bProjectName = false;
                         break;
                     }
                     // Allocates a second time. This resets all arrays and puts the input and
@@ -3415,11 +3428,18 @@ public class FENBENEX
                         // Work with the files
                         try {
                             open_project_3(srr);
+                            // Final steps
+                            sConclusions = info1.senten1[16][0] + srr + info1.senten1[16][1];
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            // Missing or malformed project files: no project is open.
+                            bCurrentProjectData1 = false;
+                            bProjectDirectory = false;
+                            bProjectName = false;
+                            bCurrentProject = false;
+                            bCurrentProjectSaved = false;
+                            sConclusions = info1.senten1[17][0] + srr + info1.senten1[17][1];
                         }
-                        // Final steps
-                        sConclusions = info1.senten1[16][0] + srr + info1.senten1[16][1];
                         JOptionPane.showMessageDialog(null, sConclusions, "Open", JOptionPane.INFORMATION_MESSAGE);
                     } else {
                         bCurrentProjectData1 = false;
@@ -3434,7 +3454,8 @@ public class FENBENEX
                 break;
             case 13:    //  Save Project ("save_project")
                 // Writes only an open project with unsaved changes. The edit cases 21 to 23 save
-                // at once and set the flag, so after them Save reports that nothing is pending.
+                // at once and set the flag when the write worked, so after them Save reports that
+                // nothing is pending.
                 if (bCurrentProject && !bCurrentProjectSaved) {
                     try {
                         save_project_file_2();
@@ -3442,12 +3463,12 @@ public class FENBENEX
                         // Part 1 console controlling
                         nnpar1.control_output_1(1, printwriter00, info1);
                         nnpar1.control_output_2(1, 0, printwriter00, info1);
+                        bCurrentProjectSaved = true;
+                        sConclusions = info1.senten1[10][0] + nnpar1.sTaskNameAndDirectory + info1.senten1[10][1];
+                        JOptionPane.showMessageDialog(null, sConclusions, "Save", JOptionPane.INFORMATION_MESSAGE);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
-                    bCurrentProjectSaved = true;
-                    sConclusions = info1.senten1[10][0] + nnpar1.sTaskNameAndDirectory + info1.senten1[10][1];
-                    JOptionPane.showMessageDialog(null, sConclusions, "Save", JOptionPane.INFORMATION_MESSAGE);
                 } else if (!bCurrentProject) {
                     sConclusions = info1.senten1[12][0] + info1.senten1[12][1];
                     JOptionPane.showMessageDialog(null, sConclusions, "Save", JOptionPane.INFORMATION_MESSAGE);
@@ -3481,6 +3502,9 @@ public class FENBENEX
                 // Exit is refused while a project is open. The window close button set up in
                 // grafika ends the program regardless.
                 if (!bCurrentProject) {
+                    printwriter00.close();
+                    printwriter11.close();
+                    printwriter22.close();
                     System.exit(0);
                 } else {
                     // A project is still open
@@ -3492,42 +3516,63 @@ public class FENBENEX
             //  3   T H E   T H I R D   I T E M:   EDIT
 
             case 21:   // Input layers, buttons Ok-Cancel  ("input_layers")
-                // The .prohh file is rewritten after the dialog whether it ended with OK or
-                // Cancel. After Cancel the arrays are unchanged, so the file gets the same rows
+                // Needs an open project. The .prohh file is rewritten after the dialog whether it
+                // ended with OK or Cancel. After Cancel the arrays are unchanged, so the file gets the same rows
                 // again.
+                if (!bCurrentProject) {
+                    sConclusions = info1.senten1[3][0] + info1.senten1[3][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Edit", JOptionPane.INFORMATION_MESSAGE);
+                    break;
+                }
                 set_data_for_input_layers_3();
                 try {
                     save_project_file_hh2();
+                    bCurrentProjectSaved = true;
                     // Part 2 console controlling
                     nnpar1.control_output_2(2, 1, printwriter00, info1);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    // Nothing was written, so the changes stay pending for Save.
+                    bCurrentProjectSaved = false;
                 }
-                bCurrentProjectSaved = true;
                 break;
             case 22:   // Output layers, buttons Ok-Cancel  ("output_layers")
+                if (!bCurrentProject) {
+                    sConclusions = info1.senten1[3][0] + info1.senten1[3][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Edit", JOptionPane.INFORMATION_MESSAGE);
+                    break;
+                }
                 set_data_for_output_layers_3();
                 try {
                     save_project_file_hh2();
+                    bCurrentProjectSaved = true;
                     // Part 2 console controlling
                     nnpar1.control_output_2(2, 2, printwriter00, info1);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    // Nothing was written, so the changes stay pending for Save.
+                    bCurrentProjectSaved = false;
                 }
-                bCurrentProjectSaved = true;
                 break;
             case 23:   // Training parameters  ("training_parameters")
                 // set_training_par_3 clears bCurrentProjectSaved on OK, and the save below sets it
-                // again straight away.
+                // again straight away if the file was written.
+                if (!bCurrentProject) {
+                    sConclusions = info1.senten1[3][0] + info1.senten1[3][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Edit", JOptionPane.INFORMATION_MESSAGE);
+                    break;
+                }
                 set_training_par_3();
                 try {
                     save_project_file_2();
+                    bCurrentProjectSaved = true;
                     // Part 1 console controlling
                     nnpar1.control_output_1(2, printwriter00, info1);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    // Nothing was written, so the changes stay pending for Save.
+                    bCurrentProjectSaved = false;
                 }
-                bCurrentProjectSaved = true;
                 break;
 
             //  4   T H E   F O U R T H   I T E M:   RUN
@@ -3554,35 +3599,35 @@ public class FENBENEX
                 try {
                     // Needs nn1 from case 31 in this session; before that nn1 is null.
                     training_32();
+                    sConclusions = info1.senten1[19][0] + nnpar1.sW_Trai_InOut_File23N + info1.senten1[19][1] + nnpar1.nEpoch + " \n" + info1.senten1[22][0] + nnpar1.sRW_Training_File5 + info1.senten1[22][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Save_Training", JOptionPane.INFORMATION_MESSAGE);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-                sConclusions = info1.senten1[19][0] + nnpar1.sW_Trai_InOut_File23N + info1.senten1[19][1] + nnpar1.nEpoch + " \n" + info1.senten1[22][0] + nnpar1.sRW_Training_File5 + info1.senten1[22][1];
-                JOptionPane.showMessageDialog(null, sConclusions, "Save_Training", JOptionPane.INFORMATION_MESSAGE);
                 break;
             case 33:   // Input_for_Validation   ("input_for_validation")
             case 52:   // TOOL NeuroPH: Input_for_Validation  ("input_for_validation_neuroph")
                 try {
                     input_for_validation_33();
+                    // The message appears only when every input step worked.
+                    sConclusions = info1.senten1[20][0] + nnpar1.sR_Vali_InOut_File1 + info1.senten1[20][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Input_for_validation", JOptionPane.INFORMATION_MESSAGE);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 } catch (Throwable e1) {
                     e1.printStackTrace();
                 }
-                // The message appears even when one of the input steps threw.
-                sConclusions = info1.senten1[20][0] + nnpar1.sR_Vali_InOut_File1 + info1.senten1[20][1];
-                JOptionPane.showMessageDialog(null, sConclusions, "Input_for_validation", JOptionPane.INFORMATION_MESSAGE);
                 break;
             case 34:   // Validation  ("validation")
                 try {
                     // A null nn1 raises NullPointerException, which is not an IOException and is
                     // not caught here.
                     validation_34();
+                    sConclusions = info1.senten1[21][0] + nnpar1.sW_Vali_InOut_File23N + info1.senten1[21][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Validation", JOptionPane.INFORMATION_MESSAGE);
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-                sConclusions = info1.senten1[21][0] + nnpar1.sW_Vali_InOut_File23N + info1.senten1[21][1];
-                JOptionPane.showMessageDialog(null, sConclusions, "Validation", JOptionPane.INFORMATION_MESSAGE);
                 break;
             case 35:   // Save Training
                 break;
@@ -3595,26 +3640,28 @@ public class FENBENEX
                     fr23 = new FileReader(nnpar1.sRW_Training_File5);
                     br23 = new BufferedReader(fr23);
                     nn1.loadMatrices(br23, printwriter00);
-                    br23.close();
+                    sConclusions = info1.senten1[23][0] + nnpar1.sRW_Training_File5 + info1.senten1[23][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Load_Training", JOptionPane.INFORMATION_MESSAGE);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                } finally {
+                    // Closed also when reading failed or nn1 is not built yet.
+                    try { if (br23 != null) br23.close(); } catch (IOException e2) { e2.printStackTrace(); }
                 }
                 br23 = null;
                 fr23 = null;
-                sConclusions = info1.senten1[23][0] + nnpar1.sRW_Training_File5 + info1.senten1[23][1];
-                JOptionPane.showMessageDialog(null, sConclusions, "Load_Training", JOptionPane.INFORMATION_MESSAGE);
                 break;
             case 36:   // Input_for_Prediction   ("input_for_prediction")
             case 54:   // TOOL NeuroPH: Input_for_Prediction  ("input_for_prediction_neuroph")
                 try {
                     input_for_prediction_36();
+                    sConclusions = info1.senten1[24][0] + nnpar1.sR_Pred_In_File1 + info1.senten1[24][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Input_for_prediction", JOptionPane.INFORMATION_MESSAGE);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 } catch (Throwable e1) {
                     e1.printStackTrace();
                 }
-                sConclusions = info1.senten1[24][0] + nnpar1.sR_Pred_In_File1 + info1.senten1[24][1];
-                JOptionPane.showMessageDialog(null, sConclusions, "Input_for_prediction", JOptionPane.INFORMATION_MESSAGE);
                 break;
             case 37:   // Prediction  ("prediction")
                 try {
@@ -3678,14 +3725,29 @@ public class FENBENEX
                 }
                 break;
             case 45:   // ("show_info")
-                // These three table views do not test the project flags and read the layer arrays
-                // directly.
+                // These three table views need an open project, saved or not, and read the layer
+                // arrays directly.
+                if (!bCurrentProject) {
+                    sConclusions = info1.senten1[13][0] + info1.senten1[13][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Show", JOptionPane.INFORMATION_MESSAGE);
+                    break;
+                }
                 show_data_for_info_layers_3();
                 break;
             case 46:   // ("show_input_str")
+                if (!bCurrentProject) {
+                    sConclusions = info1.senten1[13][0] + info1.senten1[13][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Show", JOptionPane.INFORMATION_MESSAGE);
+                    break;
+                }
                 show_data_for_input_layers_3();
                 break;
             case 47:   // ("show_output_str")
+                if (!bCurrentProject) {
+                    sConclusions = info1.senten1[13][0] + info1.senten1[13][1];
+                    JOptionPane.showMessageDialog(null, sConclusions, "Show", JOptionPane.INFORMATION_MESSAGE);
+                    break;
+                }
                 show_data_for_output_layers_3();
                 break;
 

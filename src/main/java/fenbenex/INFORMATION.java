@@ -293,8 +293,8 @@ public class INFORMATION
 
 	/**
 	 * Consecutive entries form header groups of 6, 6 and 10 cells, then the layer and marker
-	 * labels, then shorter groups of 5, 3 and 7. There are no index comments, so adding or
-	 * removing one entry shifts every later entry.
+	 * labels, then shorter groups of 5, 3 and 7, and last, at index 50, the info table's title.
+	 * There are no index comments, so adding or removing one entry shifts every later entry.
 	 */
 	String[] sItemTab2 = {
 
@@ -355,7 +355,8 @@ public class INFORMATION
 			"A_B_C",
 			"Param",
 			"width",
-			"about par" };
+			"about par",
+			"Info layer" };
 
 	/**
 	 * Index 0 is a single space, so real suffixes start at 1. The base name abc plus entry 1 gives

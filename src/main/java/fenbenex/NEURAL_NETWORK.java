@@ -26,6 +26,8 @@ public class NEURAL_NETWORK {
     int iOutput = 0;
     int iCounter = 0;
     boolean bCheck = false;
+    // Sum of the errors of the samples counted for the next report; kept over calls.
+    double dSum10 = 0.0;
     Date currentDate1=new Date();
 
     double dError2 = 0.0;
@@ -203,9 +205,8 @@ public class NEURAL_NETWORK {
                          int                iEp1,
                          int                iEp2
                         ) throws IOException {
-    double dSum10 = 0.0;
 
-    // Once bCheck is set it stays true over later calls until iCounter passes 10, so the gap test
+    // Once bCheck is set it stays true over later calls until iCounter reaches 10, so the gap test
     // is skipped during that run of samples.
     if (bCheck == false) {
       int ieP1 = gap(iEp1);
@@ -247,7 +248,7 @@ public class NEURAL_NETWORK {
           dSum10 += dw1;
           iCounter++;
 
-            if (iCounter > 10) {
+            if (iCounter >= 10) {
               iCounter = 0;
               bCheck = false;
               dSum10 = dSum10 / 10.0;
@@ -347,7 +348,7 @@ public class NEURAL_NETWORK {
      }
 
 
-     public void loadMatrices(BufferedReader br1, PrintWriter pw0) {
+     public void loadMatrices(BufferedReader br1, PrintWriter pw0) throws IOException {
          try {
             int iii = 0;
             String sx = br1.readLine();
@@ -377,6 +378,7 @@ public class NEURAL_NETWORK {
 
            } catch (IOException e) {
                e.printStackTrace();
+               throw e;
            }
    }
 

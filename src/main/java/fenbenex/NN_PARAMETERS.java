@@ -316,7 +316,7 @@ public class NN_PARAMETERS {
         if (iKas>=1)
         {   out1.println("**************** "+sCurrentProjectFilehh1+" ****************************"); }
 
-        {out1.printf("%-20s %-40s \n", sTaskNameAndDirectory, info1.sItem_0_Project[2]);}
+        {out1.printf("%-20s %-40s \n", sTaskNameAndDirectory, info1.sItem_0_Project[1]);}
         {out1.printf("%-20s %-40s \n", sCurrentProjectFilehh1, info1.sItem_0_Project[3]);}
 
 

@@ -35,22 +35,24 @@ public class SERVICE {
     public static String executeCommandAndGetOutput(String command) throws Exception {
         Process proc = createAndExecuteProcess(command);
         logForProc(proc);
-        // Only standard output is collected.
-        return getOuputMessageOfCommand(proc.getInputStream());
+        // Only standard output is collected; the error stream goes to this program's own.
+        String sOutput = getOuputMessageOfCommand(proc.getInputStream());
+        proc.waitFor();
+        return sOutput;
     }
      // ==========================================
     private static Process createAndExecuteProcess(String sCommand)
             throws IOException {
-        // os.name is lower-cased and must equal one of three exact names, so any other reported
-        // name throws RuntimeException.
+        // os.name is lower-cased and must be mac os x, linux or start with windows; any other
+        // reported name throws RuntimeException.
         String system1 = System.getProperty("os.name").toLowerCase();
         String[][] sEnv = { { "/bin/sh", "-c" }, { "cmd.exe", "/c" } };
             if ("mac os x".equals(system1) || "linux".equals(system1)) {
                 String[] sGoCommands = { sEnv[0][0], sEnv[0][1], sCommand };
-                return Runtime.getRuntime().exec(sGoCommands);
-            } else if ("windows 10".equals(system1)) {
+                return new ProcessBuilder(sGoCommands).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+            } else if (system1.startsWith("windows")) {
                     String[] sGoCommands = { sEnv[1][0], sEnv[1][1], sCommand };
-                return Runtime.getRuntime().exec(sGoCommands);
+                return new ProcessBuilder(sGoCommands).redirectError(ProcessBuilder.Redirect.INHERIT).start();
             } else {
                 throw new RuntimeException("Unknown OS [" + system1 + "]");
             }
@@ -70,6 +72,7 @@ public class SERVICE {
             // gives "ab".
             while ((sLine = br1.readLine()) != null)
                 message = message + sLine;
+            br1.close();
             return message;
         } catch (IOException ioe) {
             // On a read error, the text gathered so far is returned.

@@ -123,10 +123,11 @@ public class SOLAR {
      */
     public static int DayOfMonth( int iYear, int iMonth ) { //  Days in month ...   , iMonth = 1,2,3, ..12
         int iFeb=28;
-        // A year divisible by 4 gets 29, but divisibility by 100 then resets it to 28. So 2024
-        // gives 29 and 1900 gives 28.
+        // A year divisible by 4 gets 29, but divisibility by 100 then resets it to 28, and by 400
+        // back to 29. So 2024 and 2000 give 29 and 1900 gives 28.
         if( iYear/4*4 == iYear) {iFeb=29;}
         if( iYear/100*100 == iYear) {iFeb=28;}
+        if( iYear/400*400 == iYear) {iFeb=29;}
         switch( iMonth ){
         case 1:  return 31; // January
         case 2:  return iFeb; // February

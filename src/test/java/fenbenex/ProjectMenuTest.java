@@ -101,6 +101,29 @@ class ProjectMenuTest {
         message();
         assertEquals("Project pmt3 exist. Use Clone.", message());
         finish(t2);
+        // The refused New leaves no project open, so Save does not write over pmt3.
+        assertEquals("No project, no save ...  New project first...", run(g, "save_project"));
+    }
+
+    @Test
+    void failedOpenOrEditWriteIsNotTakenForDone() throws Exception {
+        FENBENEX f = fresh("pmt5");
+        new File("pmt5").mkdir();
+        MenuHelper.csv("pmt5/pmt5.pro", "not a project\n");
+        Thread t = menu(f, "open_project");
+        choose(new File("pmt5"));
+        assertEquals("No project  " + new File("pmt5").getAbsolutePath() + " to open.", message());
+        finish(t);
+        assertEquals("No project, no save ...  New project first...", run(f, "save_project"));
+
+        // The layer file cannot be written once the project folder is gone: changes stay pending.
+        MenuHelper.remove(new File("pmt6"));
+        newProject(f, "pmt6");
+        MenuHelper.remove(new File("pmt6"));
+        t = menu(f, "output_layers");
+        answer("7");
+        finish(t);
+        assertEquals("Save changes first.   ", run(f, "show_project"));
     }
 
     @Test

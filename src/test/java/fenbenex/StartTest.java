@@ -8,6 +8,8 @@ import java.io.FileReader;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +84,27 @@ class StartTest {
         }
         for (int i = 0; i < 36; i++) {
             assertEquals(nn.predict(X[i]), nn2.predict(X[i]));
+        }
+    }
+
+    @Test
+    void errorReportIsTheMeanOfItsTenSamples() throws Exception {
+        NN_PARAMETERS nnpar = new NN_PARAMETERS();
+        nnpar.nEpoch = 30;
+        nnpar.sR_Trai_Out_TotalNetEr = "start_report.dat";
+        nnpar.sRW_Training_File7 = "start_temp.dat";
+        nnpar.sRW_Training_File8 = "start_temp.txt";
+        Files.deleteIfExists(Path.of("start_report.dat"));
+        // Rate 0 keeps the weights, so each of the one row's samples has the same error.
+        double[][] X = {{0.2, 0.7}};
+        double[][] Y = {{0.9}};
+        NEURAL_NETWORK nn = new NEURAL_NETWORK("nn", 2, 3, 1, 0.0, 0, 0.0);
+        nn.fit1(X, Y, nnpar, new PrintWriter(new StringWriter()));
+        double d = Math.pow(Y[0][0] - nn.predict(X[0]).get(0), 2);
+        List<String> lines = Files.readAllLines(Path.of("start_report.dat"));
+        assertEquals(List.of("9", "19", "29"), lines.stream().map(s -> s.split(" +")[0]).toList());
+        for (String sLine : lines) {
+            assertEquals(d, Double.parseDouble(sLine.split(" +")[1]), 1e-12, sLine);
         }
     }
 }
