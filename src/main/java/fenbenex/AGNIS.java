@@ -618,7 +618,7 @@ int i,k,m;
                pw.write("\n");
   }
  //#####################################################################
-void titles2origin_validation(PrintWriter pw,NN_PARAMETERS nPar) throws IOException {
+void titles2origin_validation(PrintWriter pw,NN_PARAMETERS nPar, boolean bInputs) throws IOException {
 String s,s1,s2;
 String  t;
 int i;
@@ -626,10 +626,11 @@ t ="   ";
               // Header of the flat result table: a 7-wide row label, then names separated by three
               // spaces and not padded to column widths. Each output name appears twice, the second
               // time with '*', matching the observed and computed pairs written by printTable_V5.
+              // bInputs false leaves out the input names, for the outputs-only _out file.
               s1=" RolNo ";
               print_string_format(pw, s1, 7 );
             for(i=1; i<nPar.iInfoLayer;i++)  { s=nPar.sInfo_UserPar[i]; pw.write(s+t); }
-            for(i=0; i<nPar.iInputLayer;i++)  { s=nPar.sInp_UserPar_R[i]; pw.write(s+t); }
+            if (bInputs) for(i=0; i<nPar.iInputLayer;i++)  { s=nPar.sInp_UserPar_R[i]; pw.write(s+t); }
             for(i=0; i<nPar.iOutputLayer;i++) { s1=nPar.sOut_UserPar_R[i]; s2=s1+"*"; pw.write(s1+t+s2+t); }
               pw.write("\n");
 }
@@ -1096,7 +1097,7 @@ int j,jj, kk;
 String x, x1;    
          FileWriter out26 = new FileWriter(sFileName);
          PrintWriter pw26 = new PrintWriter(out26);
-         titles2origin_validation(pw26,nPar);
+         titles2origin_validation(pw26,nPar,true);
          for(j=0; j<nPar.nEventsForValidation; j++) {
                 // The row label is the 0-based event index j, seven wide.
                 print_int_format( pw26, j, 7);
@@ -1126,11 +1127,7 @@ String x, x1;
          //--------------------------------------------------
          FileWriter out27 = new FileWriter(sFileName+"_out");
           PrintWriter pw27 = new PrintWriter(out27);
-            // Outputs only: the header of titles2origin_validation without the input names.
-            print_string_format(pw27, " RolNo ", 7 );
-            for(jj=1; jj<nPar.iInfoLayer;jj++)  { pw27.write(nPar.sInfo_UserPar[jj]+"   "); }
-            for(jj=0; jj<nPar.iOutputLayer;jj++) { pw27.write(nPar.sOut_UserPar_R[jj]+"   "+nPar.sOut_UserPar_R[jj]+"*   "); }
-            pw27.write("\n");
+            titles2origin_validation(pw27,nPar,false);
          for(j=0; j<nPar.nEventsForValidation; j++)
          {
                        print_int_format( pw27, j, 7);
