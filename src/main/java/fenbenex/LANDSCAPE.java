@@ -23,8 +23,8 @@ public class LANDSCAPE
 	LANDSCAPE()
      {
           Dimension screenSize1 = Toolkit.getDefaultToolkit ().getScreenSize();
-          iWidth 		= (int) screenSize1.width;
-          iHeight 	= (int) screenSize1.height;
+          iWidth 		= screenSize1.width;
+          iHeight 	= screenSize1.height;
           iWidth1 	= iWidth / 2;
           ix0MainWin = iWidth / 4;
           iHeight1 	= iHeight/ 2;
@@ -39,8 +39,8 @@ public class LANDSCAPE
 public void screen_dimension()
 	{
 		Dimension screenSize = Toolkit.getDefaultToolkit ().getScreenSize();
-          iWidth 	= (int) screenSize.width; //computer screen size
-          iHeight 	= (int) screenSize.height;
+          iWidth 	= screenSize.width; //computer screen size
+          iHeight 	= screenSize.height;
           iWidth1 	= iWidth;
           ix0MainWin = 0;
           iHeight1 = iHeight;
