@@ -36,7 +36,7 @@ public class SERVICE {
         Process proc = createAndExecuteProcess(command);
         logForProc(proc);
         // Only standard output is collected; the error stream goes to this program's own.
-        String sOutput = getOuputMessageOfCommand(proc.getInputStream());
+        String sOutput = getOutputMessageOfCommand(proc.getInputStream());
         proc.waitFor();
         return sOutput;
     }
@@ -62,7 +62,7 @@ public class SERVICE {
 
     }
    // ========================================
-    public static String getOuputMessageOfCommand(InputStream is1) {
+    public static String getOutputMessageOfCommand(InputStream is1) {
         String message = "";
         try {
             InputStreamReader isr1 = new InputStreamReader(is1);
@@ -79,7 +79,7 @@ public class SERVICE {
             ioe.printStackTrace();
         }
         return message;
-    } // public static String getOuputMessageOfCommand(InputStream is1)...
+    } // public static String getOutputMessageOfCommand(InputStream is1)...
     // ==========================================
 
 
