@@ -111,7 +111,7 @@ public class NEURAL_NETWORK {
                 bEscapeValue=condition2(i1, dError, pw1);
 
                   if (!bEscapeValue) {bContinueTrain = true;}
-                  else if(bEscapeValue) {bContinueTrain = false;}
+                  else {bContinueTrain = false;}
                               }
 
               // A snapshot is written only when the error is both a new minimum and below 1E-5.
@@ -129,11 +129,9 @@ public class NEURAL_NETWORK {
               // dError2 and iEpochs2 are set only on an early stop; a run that uses all epochs
               // leaves them unchanged.
               if (!bContinueTrain) {
-                if (!bContinueTrain) {
                 dError2 = dError;
                 iEpochs2 = i1;
                 break;
-                          }
             }
           } // for - i1
     }
