@@ -40,17 +40,13 @@ public class AGNIS {
       // Linear map that sends x0 to 0, with dx used as a scale factor. Example: From 10, To 30
       // gives dx 0.05, and x 25 gives (25-10)*0.05 = 0.75. Values outside From..To land outside
       // 0..1 and are not clipped.
-      double xxx;
-      xxx=(x-x0)*dx;   
-                return xxx;
+                return (x-x0)*dx;
       }
       double fun2( double x, double x0, double dx)
       {
       // Inverse of fun1 for the same x0 and dx. With x0 10 and dx 0.05, 0.75 gives 10 + 0.75/0.05
       // = 25. A dx of zero makes the division infinite or NaN.
-      double xxx;
-      xxx=x0 + x/dx;
-                return xxx;
+                return x0 + x/dx;
       }
 
 //#####################################################################
@@ -1543,11 +1539,9 @@ public String st2st2(String JJ0, int Q) {
          }
    //#####################################################################
       String readFileAsString(String filePath) throws Exception{
-       String sData = ""; 
        // new String(bytes) decodes with the platform default charset. A missing file makes
        // Files.readAllBytes throw NoSuchFileException.
-       sData = new String( Files.readAllBytes( Paths.get(filePath)));
-       return sData;
+       return new String( Files.readAllBytes( Paths.get(filePath)));
          }
 
      //  read_csv_file_file2array
@@ -1846,21 +1840,13 @@ String extractString (String J0){
           }
 //#####################################################################
 int extractInt (String  K0){
-String ss;
-int  k;
-ss=extractString(K0);
 // An empty word makes parseInt throw NumberFormatException, as does any non-integer word.
-k=Integer.parseInt(ss);
-    return k;
+    return Integer.parseInt(extractString(K0));
   }
 //#####################################################################
 double extractDouble (String  K0){
-String ss;
-double  k;
-ss=extractString(K0);
 // Same as extractInt, parsed with Double.parseDouble; a '.' is needed for decimals.
-k=Double.parseDouble(ss);
-    return k;
+    return Double.parseDouble(extractString(K0));
   }
  //#####################################################################
 // Splits the text into the first three blank-separated words (sss[1..3])

@@ -233,15 +233,11 @@ public class FENBENEX
     int extractInt(String s1) {
         // Same token rules as extractString; an empty or non-numeric token throws
         // NumberFormatException.
-        String s2 = extractString(s1);
-        int i = Integer.parseInt(s2);
-        return i;
+        return Integer.parseInt(extractString(s1));
     }
 
     double extractDouble(String s1) {
-        String s2 = extractString(s1);
-        double i = Double.parseDouble(s2);
-        return i;
+        return Double.parseDouble(extractString(s1));
     }
 
     /**

@@ -137,8 +137,7 @@ public class NEURAL_NETWORK {
     }
 
     double result33(MATRIX error2) {
-        double dSig2 = error2.sigma2();
-        return dSig2;
+        return error2.sigma2();
     }
 
     void result3(NN_PARAMETERS nnpar3,
@@ -207,8 +206,7 @@ public class NEURAL_NETWORK {
     // Once bCheck is set it stays true over later calls until iCounter reaches 10, so the gap test
     // is skipped during that run of samples.
     if (bCheck == false) {
-      int ieP1 = gap(iEp1);
-      if(iEp1 % ieP1 == 0) {
+      if(iEp1 % gap(iEp1) == 0) {
         bCheck = true;
       }
     }
@@ -348,22 +346,18 @@ public class NEURAL_NETWORK {
 
      public void loadMatrices(BufferedReader br1, PrintWriter pw0) throws IOException {
          try {
-            int iii = 0;
             String sx = br1.readLine();
             // The counts are read into the fields, but the matrices keep the sizes given to the
             // constructor, so the network must be built with the same sizes as the file.
-            iii = weights_ih.extractInt(sx);
-            iInput = iii;
+            iInput = weights_ih.extractInt(sx);
             pw0.println(iInput + "    iInput");
 
             sx = br1.readLine();
-            iii = weights_ih.extractInt(sx);
-            iHidden = iii;
+            iHidden = weights_ih.extractInt(sx);
             pw0.println(iHidden+ "    iHidden");
 
             sx = br1.readLine();
-            iii = weights_ih.extractInt(sx);
-            iOutput = iii;
+            iOutput = weights_ih.extractInt(sx);
             pw0.println(iOutput+ "    iOutput");
 
             weights_ih.input_matrix_compact(br1, pw0);

@@ -46,7 +46,7 @@ public class SOLAR {
         head_s1 = "                                        File name ";  head_s1 = head_s1 + newLine; 
         head_s2 = "              Input data for training : ";  head_s2 = head_s2 + NN_TaskParams_0.sTrainingFileName_we; head_s2 = head_s2 + newLine;
         head_s3 = "            Input data for Validation : ";  head_s3 = head_s3 + NN_TaskParams_0.sValidationFileName_we; head_s3 = head_s3 + newLine;
-        head_s4 = "            Input data for Prediction : ";  head_s4 = head_s4 + NN_TaskParams_0.sPredictionFileName_we; ; head_s4 = head_s4 + newLine;
+        head_s4 = "            Input data for Prediction : ";  head_s4 = head_s4 + NN_TaskParams_0.sPredictionFileName_we; head_s4 = head_s4 + newLine;
         pOutputFile_results.write ( head_s1); 
         pOutputFile_results.write ( head_s2); 
         pOutputFile_results.write ( head_s3); 
@@ -96,7 +96,7 @@ public class SOLAR {
         for (i1=14; i1<=15; i1++){ sTT[4][0] = sTT[4][0] + iCh[i1][0] ; sTT[4][1] = sTT[4][1] + iCh[i1][1] ; }// minutes
         for (i1=17; i1<=18; i1++){ sTT[5][0] = sTT[5][0] + iCh[i1][0] ; sTT[5][1] = sTT[5][1] + iCh[i1][1] ; }// seconds
 
-        for (i1=0; i1<6; i1++){ for (i2=0; i2<2; i2++){    int i4 = Integer.parseInt(sTT[i1][i2]);       iTT[i1][i2] = i4; }  } 
+        for (i1=0; i1<6; i1++){ for (i2=0; i2<2; i2++){    iTT[i1][i2] = Integer.parseInt(sTT[i1][i2]); }  } 
  
         int[] id = new int[4];  // duration = days, hours, min, sec
         // Subtraction borrows from the next larger unit, seconds first. Example: 10:59:50 to
